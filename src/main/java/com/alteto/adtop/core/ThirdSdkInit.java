@@ -28,32 +28,32 @@ public class ThirdSdkInit {
      */
     public static InitState INIT_STATE = InitState.INIT_FAILED;
 
-    public static void init(final AdTopConfig onfig) {
-        getAdParamsFromServer(onfig);
+    public static void init(final AdTopConfig config) {
+        getAdParamsFromServer(config);
     }
 
     @Deprecated
-    private static void initCsj(final AdTopConfig onfig) {
+    private static void initCsj(final AdTopConfig config) {
         if (DefaultAdapterClasses.isThereCsj()) {
             DefaultAdapterClasses.getClass("csj");
-            getAdParamsFromServer(onfig);
+            getAdParamsFromServer(config);
         }
     }
 
 
     @Deprecated
-    private static void initMomoyu(final AdTopConfig csjConfig) {
+    private static void initMomoyu(final AdTopConfig config) {
         if (DefaultAdapterClasses.isThereMomoyu()) {
             DefaultAdapterClasses.getClass("momoyu");
-            getAdParamsFromServer(csjConfig);
+            getAdParamsFromServer(config);
         }
     }
 
     @Deprecated
-    private static void init4399(final AdTopConfig csjConfig) {
+    private static void init4399(final AdTopConfig config) {
         if (DefaultAdapterClasses.isThere4399()) {
             DefaultAdapterClasses.getClass("4399");
-            getAdParamsFromServer(csjConfig);
+            getAdParamsFromServer(config);
         }
     }
 
@@ -114,14 +114,14 @@ public class ThirdSdkInit {
             }
 
             // True only for a non-null config whose csj config has a non-empty app id.
-            private boolean haveCsjConfig(AdTopConfig csjConfig) {
-                if (csjConfig == null) {
+            private boolean haveCsjConfig(AdTopConfig adTopConfig) {
+                if (adTopConfig == null) {
                     return false;
                 }
-                if (csjConfig.getCsjConfig() == null) {
+                if (adTopConfig.getCsjConfig() == null) {
                     return false;
                 }
-                return !TextUtils.isEmpty(csjConfig.getCsjConfig().getAppId());
+                return !TextUtils.isEmpty(adTopConfig.getCsjConfig().getAppId());
             }
         });
     }
@@ -129,13 +129,13 @@ public class ThirdSdkInit {
     private static void startAdInfoTask(AdInfoTaskCallback callback) {
 
 
-        AdInfoTask authTask = new AdInfoTask(callback);
+        AdInfoTask adInfoTask = new AdInfoTask(callback);
         // The thread pool lets this fetch run alongside other AsyncTasks instead of waiting in the
         // serial default queue. Older versions only offer execute().
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
-            authTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR,"");
+            adInfoTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR,"");
         } else {
-            authTask.execute("");
+            adInfoTask.execute("");
         }
     }
 
