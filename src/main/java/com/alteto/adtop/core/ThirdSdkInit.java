@@ -72,8 +72,7 @@ public class ThirdSdkInit {
                     if(iAdapter == null){
                         if (DefaultAdapterClasses.isThereCsj()) {
                             if (haveCsjConfig(config)) {
-                                Class<IAdapter> clz = (Class<IAdapter>) DefaultAdapterClasses.getClass("csj");
-                                iAdapter = clz.newInstance();
+                                iAdapter = (IAdapter) DefaultAdapterClasses.getClass("csj").newInstance();
                             } else {
                                 //do not init adcsj
                                 INIT_STATE = InitState.INIT_FAILED;
@@ -152,8 +151,7 @@ public class ThirdSdkInit {
         @Override
         protected String doInBackground(String... args) {
             Logger.d("begin to getAdInfo...");
-            String res = EUProxy.getAdInfo();
-            return res;
+            return EUProxy.getAdInfo();
         }
 
         @Override
