@@ -144,11 +144,7 @@ public class AppTest {
         Logger.ENABLE = false;
         Logger.e("hidden");
         Logger.ENABLE = true;
-        List<String> messages = new ArrayList<String>();
-        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(Logger.TAG)) {
-            messages.add(item.msg);
-        }
-        assertTrue(messages.contains("shown"));
-        assertFalse(messages.contains("hidden"));
+        assertEquals(1, adTopLogs("shown"));
+        assertEquals(0, adTopLogs("hidden"));
     }
 }
